@@ -112,6 +112,7 @@ public interface GameConst
 	int YOULOOSE_PAGE		= 7;
 	int YOUWIN_PAGE			= 8;
 	int SCOREBOARD_PAGE		= 9;
+	int NEW_GAME			= 10;
 
 //Game Mode
 	int NORMAL_MODE			= 0;

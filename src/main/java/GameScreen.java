@@ -292,7 +292,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 	// constructor
 		public GameScreen(MainCanvas _objMainCanvas) {
 		objMainCanvas = _objMainCanvas;
-		initPage(LOADING);
+		initPage(LOADING_PAGE);
 		}	
 	
 	
@@ -301,17 +301,17 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 		
 		switch (_iTempPageNo) {				
 				
-			case LOADING:
-			g_iPage = LOADING;			
+			case LOADING_PAGE:
+			g_iPage = LOADING_PAGE;			
 			readMap();
 			break;
 				 
-			case USER_CHOICE_PAGE:
-			g_iPage = USER_CHOICE_PAGE;			
+			case SELECTLEVEL_PAGE:
+			g_iPage = SELECTLEVEL_PAGE;			
 			break;
 			 
-			case READY:						
-			g_iPage = READY;			
+			case LEVELINTRO_PAGE:						
+			g_iPage = LEVELINTRO_PAGE;			
 			try {
 			// Loaded only once.
 			if (g_imgMenuBg == null) 			
@@ -330,18 +330,18 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			MenuScreen.initTextScrolling(g_vector, g_iScreenHeight-148);
 			break;
 			
-			case GAME_START:				
-			g_iPage = GAME_START;																
+			case GAMESTART_PAGE:				
+			g_iPage = GAMESTART_PAGE;																
 			g_bnewGame = false;
 			break;
 			
 			
-			case GAME_PAUSE: 			
-			g_iPage = GAME_PAUSE;			
+			case PAUSEMENU_PAGE: 			
+			g_iPage = PAUSEMENU_PAGE;			
 			break;
 			
-			case GAME_END:			 			
-			g_iPage = GAME_END;					
+			case LVELUP_PAGE:			 			
+			g_iPage = LVELUP_PAGE;					
 			System.out.println("g_iGamelevel "+g_iGamelevel+" POSTLEVEL[g_iGamelevel-1] "+POSTLEVEL[g_iGamelevel-1]);										
 			// load text to be scrolled..
 			g_vector.removeAllElements();
@@ -355,9 +355,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			
 			break;
 			
-			case GAME_FAIL:
+			case GAMEOVER_PAGE:
 			
-			g_iPage = GAME_FAIL;
+			g_iPage = GAMEOVER_PAGE;
 			
 			// load text to be scrolled..
 			g_vector.removeAllElements();
@@ -365,9 +365,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 				
 			break;
 			
-			case GAME_WON:
+			case YOULOOSE_PAGE:
 									
-			g_iPage = GAME_WON;
+			g_iPage = YOULOOSE_PAGE;
 			
 			try {
 			g_imgLoose =Image.createImage("/game-over_01.png");
@@ -378,9 +378,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			}
 			break;
 			
-			case GAME_LOOSE:
+			case YOUWIN_PAGE:
 			
-			g_iPage = GAME_LOOSE;
+			g_iPage = YOUWIN_PAGE;
 			try {
 			g_imgWin =Image.createImage("/game-over.png");
 			}
@@ -389,9 +389,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			}
 			break;
 			
-			case SCORE_BOARD:
+			case SCOREBOARD_PAGE:
 			
-			g_iPage = SCORE_BOARD;
+			g_iPage = SCOREBOARD_PAGE;
 			break;	
 			
 			case NEW_GAME:			 
@@ -537,7 +537,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			// The map is 30 by 30 tiles, read row by row from "/tile1", one byte per tile.
 			g_bytHorizontalTiles = 30;
 			g_bytVerticalTiles = 30;			
-			g_iMapWidth = g_bytShrink*g_bytVerticalTiles;
+			g_iMapWidth = TILE_WIDTH*g_bytVerticalTiles;
 			System.out.println(" g_iMapWidth "+g_iMapWidth);
 			g_intArr_Map = new int[g_bytHorizontalTiles][g_bytVerticalTiles];						
 			m_bytArr_Map_X = new byte [g_bytHorizontalTiles][g_bytVerticalTiles];			
@@ -584,7 +584,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			
 			switch (g_iPage) {
 					
-					case  LOADING:
+					case  LOADING_PAGE:
 					if (!MainCanvas.g_bgameimageLoaded) {
 					try {		
 								// One resource group per update, so the bar advances between
@@ -734,9 +734,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												g_bnewGame = false;
 												MainCanvas.g_bgameimageLoaded = true;												
 												if (g_iGamelevel >=1 )
-													initPage(USER_CHOICE_PAGE);
+													initPage(SELECTLEVEL_PAGE);
 												else
-													 initPage(READY);
+													 initPage(LEVELINTRO_PAGE);
 												System.out.println("  Loading all images ");											 
 											break;
 								}
@@ -754,20 +754,20 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												
 												if (g_bnewGame)	{						
 														initializeAllVariables();
-														initPage(USER_CHOICE_PAGE);					 
+														initPage(SELECTLEVEL_PAGE);					 
 														g_bnewGame = false;
 														}
 													else
-													initPage(READY); 
+													initPage(LEVELINTRO_PAGE); 
 												System.out.println("  don't Load all images ");					
 											}
 										}
 												
 								g_iloadingCounter++;
 							break;
-									case USER_CHOICE_PAGE:		
+									case SELECTLEVEL_PAGE:		
 									if ((MainCanvas.g_iKeyPressed & SELECT)!= 0) {
-												initPage(READY);						
+												initPage(LEVELINTRO_PAGE);						
 									}
 									else if ((MainCanvas.g_iKeyPressed & UP)!= 0){
 												// UP lowers the level down to 1. DOWN raises it only
@@ -780,14 +780,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 										g_iGamelevel ++;
 												}			
 							break;
-							case READY:						
+							case LEVELINTRO_PAGE:						
 									if ((MainCanvas.g_iKeyPressed & SELECT) != 0) {
-										initPage(GAME_START);					
+										initPage(GAMESTART_PAGE);					
 									}
 									MenuScreen.updateTextScrolling();
 									break;
 																	
-							case GAME_START:				
+							case GAMESTART_PAGE:				
 											// Saved before moving, so a collision below can put
 											// the view, taxi and mini-map marker back where they
 											// were this frame.
@@ -954,9 +954,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												if ((System.currentTimeMillis() - levelStartTime)>levelTimeLimit) {
 												System.out.println("g_iGamelevel "+g_iGamelevel);
 												
-												if (g_iMCollected < g_iArrLevelScore[g_iGamelevel-1]) 													initPage(GAME_FAIL);	
+												if (g_iMCollected < g_iArrLevelScore[g_iGamelevel-1]) 													initPage(GAMEOVER_PAGE);	
 													else {												
-													initPage(GAME_END);
+													initPage(LVELUP_PAGE);
 													
 													g_iGamescore = g_iMCollected * 10;
 													}											
@@ -1091,6 +1091,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 										}
 											
 												try {
+													g_iPassPick=100;
 													for(int id=0;id<g_VecPassanger.size();id++) {									
 												
 												Passanger p = (Passanger)g_VecPassanger.elementAt(id);			
@@ -1183,7 +1184,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												// move the level start forward by the paused time.
 												if ((MainCanvas.g_iKeyPressed & PAUSE_BUTTON)	!= 0) {
 													pauseStartTime = System.currentTimeMillis();
-													initPage(GAME_PAUSE);		
+													initPage(PAUSEMENU_PAGE);		
 													break;
 												}
 												if ((MainCanvas.g_iKeyPressed & PAUSE_BUTTON)!= 0) {	
@@ -1250,7 +1251,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 														}
 										break;
 									
-							case GAME_PAUSE:
+							case PAUSEMENU_PAGE:
 									
 								// The cursor wraps over the three PAUSEMENU entries.
 								if ((MainCanvas.g_iKeyPressed & UP)!= 0) {		
@@ -1270,7 +1271,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 											case 0:	
 												doTimeCorrection();//shift level start by the paused time
 												pauseStartTime =0;
-												initPage(GAME_START);
+												initPage(GAMESTART_PAGE);
 												break;
 											case 1:	
 													g_iSelectedMenuItem = 0;
@@ -1281,7 +1282,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												if (g_iGamelevel>=MenuScreen.g_iGamelevel)
 												MenuScreen.g_iGamelevel = g_iGamelevel;
 												
-												initPage(LOADING);						
+												initPage(LOADING_PAGE);						
 												
 												break;				
 											case 2:
@@ -1293,29 +1294,29 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 										
 															
 									break;
-									case GAME_END:			
+									case LVELUP_PAGE:			
 									if ((MainCanvas.g_iKeyPressed & SELECT)	 != 0) {
-									// Seven levels. After the last one the page is GAME_LOOSE,
+									// Seven levels. After the last one the page is YOUWIN_PAGE,
 									// which shows the game-over picture.
 									if(g_iGamelevel<7) 
 									{							
 										g_iGamelevel++;
 										setLevel(g_iGamelevel);											
 										 					
-										initPage(READY);
+										initPage(LEVELINTRO_PAGE);
 									}
 									else
-										initPage(GAME_LOOSE);
+										initPage(YOUWIN_PAGE);
 									}
 										break;
 									
-									case GAME_FAIL:
-							// GAME_FAIL leads to the GAME_WON page, which shows g_imgLoose.
+									case GAMEOVER_PAGE:
+							// GAMEOVER_PAGE leads to the YOULOOSE_PAGE page, which shows g_imgLoose.
 							if ((MainCanvas.g_iKeyPressed & SELECT)	 != 0) 							
-							initPage(GAME_WON);							
+							initPage(YOULOOSE_PAGE);							
 							break;
 									
-							case GAME_WON:			
+							case YOULOOSE_PAGE:			
 							if ((MainCanvas.g_iKeyPressed & SELECT)	 != 0) { 								 
 							MainCanvas.objMenuScreen.highScoreCalc(g_iGamescore);
 								if (g_iGamelevel >= MenuScreen.g_iGamelevel)
@@ -1326,7 +1327,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							}
 							
 							break;
-							case GAME_LOOSE :
+							case YOUWIN_PAGE :
 								if ((MainCanvas.g_iKeyPressed & SELECT)	 != 0) { 
 								MainCanvas.objMenuScreen.highScoreCalc(g_iGamescore);
 								if (g_iGamelevel>=MenuScreen.g_iGamelevel)
@@ -1337,9 +1338,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							}
 							
 							break;
-							case SCORE_BOARD:
+							case SCOREBOARD_PAGE:
 									if ((MainCanvas.g_iKeyPressed & SELECT)	 != 0) {
-												initPage(READY);						 
+												initPage(LEVELINTRO_PAGE);						 
 									}
 									break;
 									
@@ -1348,7 +1349,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 									// reads the map again.
 									MainCanvas.g_iSCREEN = 0;
 									g_iloadingCounter = 0;
-									initPage(LOADING);
+									initPage(LOADING_PAGE);
 									break;
 							} // end of switch
 				
@@ -1363,7 +1364,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			switch (g_iPage)
 				{				 
 							
-								case LOADING:
+								case LOADING_PAGE:
 									g.drawImage(MenuScreen.g_imgMenuBg, 0, 0,Graphics.TOP|Graphics.LEFT);
 									g.drawImage(MenuScreen.g_imgMenuBg1, (g_iScreenWidth>>1), (0), Graphics.TOP|Graphics.HCENTER);
 									MenuScreen.objUserFont[1].drawString(g, "Loading", (g_iScreenWidth>>1), ((g_iScreenHeight>>1)), Graphics.TOP| Graphics.HCENTER,true);
@@ -1373,7 +1374,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 									g.fillRect(10,195, 10*g_iloadingCounter,6);									 
 									break;
 																
-								case USER_CHOICE_PAGE:
+								case SELECTLEVEL_PAGE:
 								g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP|Graphics.LEFT);
 								g.drawImage(g_imgPanel, g_iScreenWidth>>1, 0, Graphics.TOP|Graphics.HCENTER);
 																	
@@ -1397,7 +1398,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							if(gc%5==0)		g.drawImage(g_imgJoystk, g_iScreenWidth >> 1, (g_iScreenHeight - 18), Graphics.TOP| Graphics.HCENTER);
 								 							
 								break;
-							case READY:
+							case LEVELINTRO_PAGE:
 								if (g_iGamelevel == 2) MenuScreen.g_iScrollStartY = 0;
 							
 								g.drawImage(g_imgMenuBg, 0, 0,Graphics.TOP | Graphics.LEFT);
@@ -1419,7 +1420,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 								if(gc%5==0)		g.drawImage(g_imgJoystk, g_iScreenWidth >> 1, g_iScreenHeight - 18, Graphics.TOP| Graphics.HCENTER);
 								break;
 //GAMESTART
-						case GAME_START:
+						case GAMESTART_PAGE:
 								
 										try {	for (int iCount_y = g_iStartTile_Y; iCount_y < g_iEndTile_Y; iCount_y++)
 											{
@@ -1433,13 +1434,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 											int iDrawX = -g_iViewX + ((iCount_x) << g_bytFactor);
 											int iDrawY = -g_iViewY + ((iCount_y) << g_bytFactor);
 											
-											if(iDrawX<SCREEN_WIDTH && iDrawX>-g_bytShrink && iDrawY>-g_bytShrink && iDrawY<240)
+											if(iDrawX<SCREEN_WIDTH && iDrawX>-TILE_WIDTH && iDrawY>-TILE_HEIGHT && iDrawY<240)
 											{
 													// The clip limits drawing to one tile cell. The
 													// whole sheet is shifted so the chosen column and
 													// row land in it. The clip must be reset afterwards
 													// or later drawing is cut off.
-													g.setClip(iDrawX,iDrawY,g_bytShrink ,g_bytShrink );	
+													g.setClip(iDrawX,iDrawY,TILE_WIDTH ,TILE_HEIGHT );	
 														g.drawImage(g_imgBg, iDrawX- ((m_bytArr_Map_X[iCount_y][iCount_x]) << g_bytFactor) ,iDrawY-((m_bytArr_Map_Y[iCount_y][iCount_x]) << g_bytFactor), Graphics.TOP|Graphics.LEFT); // for drawing complete bg map
 													
 													g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);	
@@ -1665,7 +1666,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							
 									break;
 
-							case GAME_PAUSE:	
+							case PAUSEMENU_PAGE:	
 							
 							g.drawImage(MenuScreen.g_imgMenu_Panel, 0, 0, Graphics.TOP|Graphics.LEFT);
 							g.drawImage(MenuScreen.g_imgMenuArrow, g_iScreenWidth>>1, 0,Graphics.TOP|Graphics.LEFT);//arroow
@@ -1673,7 +1674,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							MenuScreen.objUserFont[0].drawString(g, PAUSEMENU[g_iSelectedMenuItem] ,(g_iScreenWidth>>1)+6, 5+10, Graphics.TOP | Graphics.HCENTER ,true); 
 					
 							break;
-							case GAME_END:
+							case LVELUP_PAGE:
 							
 							g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP|Graphics.LEFT);
 							g.drawImage(g_imgPanel, g_iScreenWidth>>1, 0, Graphics.TOP|Graphics.HCENTER);
@@ -1713,7 +1714,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 							if(gc%5==0)		g.drawImage(g_imgJoystk, g_iScreenWidth >> 1, g_iScreenHeight - 18, Graphics.TOP| Graphics.HCENTER);
 							break;
 							
-							case GAME_FAIL:
+							case GAMEOVER_PAGE:
 								
 							g.drawImage(g_imgMenuBg, 0, 0, Graphics.TOP|Graphics.LEFT);
 							g.drawImage(g_imgPanel, g_iScreenWidth>>1, 0, Graphics.TOP|Graphics.HCENTER);
@@ -1723,14 +1724,14 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 								MenuScreen.objUserFont[1].drawString(g, ""+g_vector.elementAt(i),(g_iScreenWidth>>1) ,30+i*12, Graphics.TOP | Graphics.HCENTER,true);
 								}	
 							break;
-						case GAME_WON:
+						case YOULOOSE_PAGE:
 							g.drawImage(g_imgLoose, 0, 0,Graphics.TOP|Graphics.LEFT);							
 							break;
 							
-							case GAME_LOOSE:
+							case YOUWIN_PAGE:
 							g.drawImage(g_imgWin, 0, 0,Graphics.TOP|Graphics.LEFT);
 							break;		
-							case SCORE_BOARD:
+							case SCOREBOARD_PAGE:
 							
 							g.drawImage(g_imgMenuBg, 0,0, Graphics.TOP|Graphics.LEFT);
 							g.drawImage(g_imgPanel, g_iScreenWidth>>1, 0, Graphics.TOP|Graphics.HCENTER);

@@ -48,6 +48,7 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 
 				if(objGameScreen.g_iPage==GAMESTART_PAGE)
 				{
+					objGameScreen.pauseStartTime=System.currentTimeMillis();
 					objGameScreen.g_iPage=PAUSEMENU_PAGE;
 				}
 			}

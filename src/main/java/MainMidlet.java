@@ -23,6 +23,7 @@ public class MainMidlet extends MIDlet
      */
     public void destroyApp(boolean flag)
     {
+    	objMainCanvas.objMenuScreen.objRmsDemo.g_iGamelevel = MenuScreen.g_iGamelevel;
     	objMainCanvas.objMenuScreen.objRmsDemo.writeRMS();
     }
 	public void exitMidlet()

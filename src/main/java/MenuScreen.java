@@ -200,7 +200,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 
 			case 11:
 							g_iPage = 11;
-							g_intWaiting = 20 ;
+							g_intWaiting = 0 ;
 							break;
 
 			case 12:
@@ -644,6 +644,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 													{
 														g_sbuffTmpName.setLength(g_sbuffTmpName.length()-1);
 													}
+													g_intWaiting = 0 ;
 												}
 												//for key 0
 												else if((objMainCanvas.g_iKeyPressed & 1) != 0)
@@ -1087,12 +1088,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 		}
 	}
 
-    private void setHallOfFame() throws Exception
+    void setHallOfFame() throws Exception
 	{
 		HttpConnection c = null;
 		try
 		{
-			String url = "http://203.0.113.10/wapsite/SubmitScore.asp?game=TemplateNew&name=" + g_strPlayerName + "&score="+ g_iGamescore +"&series=60";
+			String url = "http://" + SendRequest.getServer() + "/wapsite/SubmitScore.asp?game=TemplateNew&name=" + g_strPlayerName + "&score="+ g_iGamescore +"&series=60";
 			c = (HttpConnection)Connector.open(url);
 
 			c.getResponseCode();
@@ -1169,7 +1170,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 					tmpStr=tmpStr.substring(0,scoreEnd);
 					separator+=tmpStr;
 					g_strScoreHOF[cnt++] = tmpStr;
-     				strVal=strVal.substring(separator.length()+2,strVal.length());
+     				strVal=strVal.substring(nameStr.length()+2+separator.length()+2,strVal.length());
 			}
 		}
 		g_bGotHOF = true;
