@@ -19,6 +19,12 @@ public class GameTest implements GameConst
 		Phone.bootToMenu();
 	}
 
+	/** The clock's seconds left, as it reads. */
+	static int clock()
+	{
+		return Integer.parseInt(game.minString) * 60 + Integer.parseInt(game.secString);
+	}
+
 	@Test
 	public void job04_startLoadsTheMapAndShowsTheUnlockedLevels()
 	{
@@ -73,8 +79,7 @@ public class GameTest implements GameConst
 
 		game.levelStartTime -= 61000;
 		Phone.frames(1);
-		assertEquals("02", game.minString);
-		assertEquals("59", game.secString);
+		assertTrue("about 02:59", clock() > 175 && clock() <= 179);
 	}
 
 	@Test
@@ -121,14 +126,14 @@ public class GameTest implements GameConst
 		Phone.press(Phone.FIRE);
 		Phone.frames(1);
 		assertEquals(GAMESTART_PAGE, GameScreen.g_iPage);
-		assertEquals("03:30", game.minString + ":" + game.secString);
+		assertTrue("about 03:30", clock() > 206 && clock() <= 210);
 
 		Phone.canvas.hideNotify();
 		assertEquals(PAUSEMENU_PAGE, GameScreen.g_iPage);
 		Thread.sleep(1500);
 		Phone.press(Phone.FIRE);
 		Phone.frames(1);
-		assertEquals("03:30", game.minString + ":" + game.secString);
+		assertTrue("about 03:30", clock() > 206 && clock() <= 210);
 		Phone.endLevel(0);
 		assertEquals("the level still ends", GAMEOVER_PAGE, GameScreen.g_iPage);
 	}

@@ -117,10 +117,20 @@ public class ScoreTest implements GameConst
 			Thread.sleep(50);
 		assertEquals("ib", server.names.get(0));
 		assertEquals(4200, (int)server.scores.get(0));
-		Thread.sleep(200);
-		Alert alert = (Alert)Display.getDisplay(MainCanvas.objMainMidlet).getCurrent();
-		assertEquals("Submitted", alert.getTitle());
-		Display.getDisplay(MainCanvas.objMainMidlet).setCurrent(Phone.canvas);
+		Display display = Display.getDisplay(MainCanvas.objMainMidlet);
+		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Alert); i++)
+			Thread.sleep(50);
+		assertEquals("Submitted", ((Alert)display.getCurrent()).getTitle());
+		display.setCurrent(Phone.canvas);
+
+		server.stop();
+		Phone.menu(3);
+		Phone.press(Phone.LEFT_SOFT);
+		Phone.press(Phone.LEFT_SOFT);
+		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Alert); i++)
+			Thread.sleep(50);
+		assertEquals("no server", "Error!", ((Alert)display.getCurrent()).getTitle());
+		display.setCurrent(Phone.canvas);
 	}
 
 	@Test
@@ -131,6 +141,18 @@ public class ScoreTest implements GameConst
 		submit("sandra", 7);
 		submit("kim", 300);
 		assertTrue(hallOfFame().startsWith("tony 12345 kim 300 sandra 7 empty -- "));
+
+		synchronized (server)
+		{
+			Phone.menu(4);
+			Phone.frames(20);
+			Phone.press(Phone.LEFT_SOFT);
+			Phone.frames(6);
+			Thread.sleep(300);
+			Phone.press(Phone.RIGHT_SOFT);
+		}
+		Thread.sleep(500);
+		assertFalse("BACK abandoned the request", MenuScreen.g_bGotHOF);
 	}
 
 	static void submit(String name, int score) throws Exception
