@@ -118,18 +118,14 @@ public class ScoreTest implements GameConst
 		assertEquals("ib", server.names.get(0));
 		assertEquals(4200, (int)server.scores.get(0));
 		Display display = Display.getDisplay(MainCanvas.objMainMidlet);
-		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Alert); i++)
-			Thread.sleep(50);
-		assertEquals("Submitted", ((Alert)display.getCurrent()).getTitle());
+		assertEquals("Submitted", alertTitle(display));
 		display.setCurrent(Phone.canvas);
 
 		server.stop();
 		Phone.menu(3);
 		Phone.press(Phone.LEFT_SOFT);
 		Phone.press(Phone.LEFT_SOFT);
-		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Alert); i++)
-			Thread.sleep(50);
-		assertEquals("no server", "Error!", ((Alert)display.getCurrent()).getTitle());
+		assertEquals("no server", "Error!", alertTitle(display));
 		display.setCurrent(Phone.canvas);
 	}
 
@@ -153,6 +149,14 @@ public class ScoreTest implements GameConst
 		}
 		Thread.sleep(500);
 		assertFalse("BACK abandoned the request", MenuScreen.g_bGotHOF);
+	}
+
+	/** Waits for the alert that says how submitting went. */
+	static String alertTitle(Display display) throws Exception
+	{
+		for (int i = 0; i < 100 && !(display.getCurrent() instanceof Alert); i++)
+			Thread.sleep(50);
+		return ((Alert)display.getCurrent()).getTitle();
 	}
 
 	static void submit(String name, int score) throws Exception

@@ -51,14 +51,19 @@ public class UserFont
 		return -1;
 	}
 
+	/**
+	 * How far the glyph at index, or a blank for -1, moves the pen.
+	 */
+	int advance(int index)
+	{
+		return (index < 0 ? g_bytSpaceWidth : g_bytArrWidth[index]) + 1;
+	}
+
 	int stringWidth(String str)
 	{
 		int iWidth = 0;
 		for(int i = 0; i < str.length(); i++)
-		{
-			int index = indexOf(str.charAt(i));
-			iWidth += (index < 0 ? g_bytSpaceWidth : g_bytArrWidth[index]) + 1;
-		}
+			iWidth += advance(indexOf(str.charAt(i)));
 		return iWidth;
 	}
 
@@ -81,14 +86,12 @@ public class UserFont
 		for(int i = 0; i < str.length(); i++)
 		{
 			int index = indexOf(str.charAt(i));
-			if(index < 0)
+			if(index >= 0)
 			{
-				x += g_bytSpaceWidth + 1;
-				continue;
+				g.setClip(x,y,g_bytArrWidth[index],g_bytArrHeight[index]);
+				g.drawImage(g_imgSheet,x - g_iArrX[index],y - g_iArrY[index],Graphics.TOP | Graphics.LEFT);
 			}
-			g.setClip(x,y,g_bytArrWidth[index],g_bytArrHeight[index]);
-			g.drawImage(g_imgSheet,x - g_iArrX[index],y - g_iArrY[index],Graphics.TOP | Graphics.LEFT);
-			x += g_bytArrWidth[index] + 1;
+			x += advance(index);
 		}
 		if(bResetClip)
 			g.setClip(0,0,g_iMaxWidth,g_iMaxHeight);
