@@ -571,6 +571,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			}
 				}
 			}
+			Filestream.close();
 			}
 			catch (Exception e) {
 			System.out.println("Error in reading map"+e);
@@ -1235,7 +1236,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 										{					
 										// Wrapping 0 to 15 before the decrement turns left from up
 										// straight to 14, the up-left frame.
-										if (g_bytTaxiFrame == 0) 
+										if (g_bytTaxiFrame == 0 && !dropPassenger) 
 										g_bytTaxiFrame = 15;
 										if(!dropPassenger)	
 										g_bytTaxiFrame -= 1;

@@ -142,10 +142,10 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 		 p_ClipX = clipDropX;
 		 p_ClipY = 0;
 
-	  g.setClip(GameScreen.g_iTaxiX-15,
-				GameScreen.g_iTaxiY,
+	  g.setClip(dropPosX-ovrX,
+				dropPosY-ovrY,
 				p_ClipW, p_ClipH);
-	  g.drawImage( GameScreen.g_imgDnWalk[p_Type], (GameScreen.g_iTaxiX-15)-p_ClipX,GameScreen.g_iTaxiY-p_ClipY,
+	  g.drawImage( GameScreen.g_imgDnWalk[p_Type], (dropPosX-ovrX)-p_ClipX,(dropPosY-ovrY)-p_ClipY,
 						  Graphics.TOP | Graphics.LEFT );
 
 	  g.setClip(0,0,176,208);

@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Image;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -23,6 +25,13 @@ public class GameTest implements GameConst
 	static int clock()
 	{
 		return Integer.parseInt(game.minString) * 60 + Integer.parseInt(game.secString);
+	}
+
+	static int pixel(Image img, int x, int y)
+	{
+		int rgb[] = new int[1];
+		img.getRGB(rgb, 0, 1, x, y, 1, 1);
+		return rgb[0];
 	}
 
 	@Test
@@ -102,13 +111,16 @@ public class GameTest implements GameConst
 		assertTrue(GameScreen.g_iPTime >= 55 && GameScreen.g_iPTime <= 100);
 
 		int iDest = GameScreen.g_iDest;
-		game.g_iViewX = Math.min(game.g_iDColX[iDest] - 60, 700);
-		game.g_iViewY = Math.min(game.g_iDColY[iDest] - 60, 700);
-		GameScreen.g_iTaxiX = game.g_iDColX[iDest] - game.g_iViewX;
-		GameScreen.g_iTaxiY = game.g_iDColY[iDest] - game.g_iViewY;
+		game.g_iViewX = Math.min(game.g_iDColX[iDest] - 60, 784);
+		game.g_iViewY = Math.min(game.g_iDColY[iDest] - 60, 752);
+		GameScreen.g_iTaxiX = game.g_iDColX[iDest] + game.g_iDColW[iDest] - game.g_iViewX;
+		GameScreen.g_iTaxiY = game.g_iDColY[iDest] + game.g_iDColH[iDest] - game.g_iViewY;
 		Phone.press(Phone.DOWN);
 		Phone.press(Phone.FIRE);
-		Phone.frames(12);
+		for (int i = 0; i < 12 && !p.dropped; i++)
+			Phone.frames(1);
+		assertEquals("the passenger walks off at the destination", pixel(GameScreen.g_imgDnWalk[p.p_Type], 0, 0), pixel(Phone.screen, p.dropPosX - game.g_iViewX + 1, p.dropPosY - game.g_iViewY + 1));
+		Phone.frames(1);
 		assertEquals("Thank You !!", game.g_strMsg);
 		assertTrue(game.g_iMoney > 0);
 		assertEquals(game.g_iMoney, game.g_iMCollected);

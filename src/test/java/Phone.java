@@ -12,6 +12,7 @@ class Phone
 	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7, CLEAR = -8;
 
 	static MainCanvas canvas;
+	static Image screen;
 	static Graphics g;
 
 	static void boot() throws Exception
@@ -21,7 +22,8 @@ class Phone
 		canvas = MainCanvas.objMainMidlet.objMainCanvas;
 		canvas.g_Thread = null;
 		Thread.sleep(200);
-		g = Image.createImage(176, 208).getGraphics();
+		screen = Image.createImage(176, 208);
+		g = screen.getGraphics();
 	}
 
 	/** Boots and goes past the loading bar and the intro picture to the main menu. */
