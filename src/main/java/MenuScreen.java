@@ -59,15 +59,15 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 	public MenuScreen(MainCanvas objMainCanvas)
 	{
 		this.objMainCanvas = objMainCanvas;
-		initPage(0);
+		initPage(SPLASH_PAGE);
 	}
 
 	public void initPage(int iPage)
 	{
 		switch(iPage)
 		{
-			case 0:
-				g_iPage = 0;
+			case SPLASH_PAGE:
+				g_iPage = SPLASH_PAGE;
 				try
 				{
 					g_imgLoad = Image.createImage("/loading.png");
@@ -77,8 +77,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 					System.out.println("Exception during creating loading img " + e);
 				}
 				break;
-			case 1:
-				g_iPage = 1;
+			case INTRO_PAGE:
+				g_iPage = INTRO_PAGE;
 				g_iCount = 0;
 				g_imgLoad = null;
 				try
@@ -105,8 +105,8 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 				System.out.println("get sound from rms " + objRmsDemo.g_bSoundOn  );
 				break;
 
-			case 2:
-				g_iPage = 2;
+			case MENU_PAGE:
+				g_iPage = MENU_PAGE;
 				g_iCounter = 0;
 				try
 				{
@@ -184,59 +184,59 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 				}
 				break;
 
-			case 3:
-					 g_iPage = 3;
+			case GAME2PLAY_PAGE:
+					 g_iPage = GAME2PLAY_PAGE;
 					 	g_vecTextBuff.removeAllElements();
 						g_vecTextBuff = readIntoBuffer("Sandra is smitten by a beautiful diamond ring and has asked Tony to get it for her as a Valentine gift. But the ring costs $5000...ouch!! Tony, who drives a cab to earn a living, has decided to work extra hard this week to buy that ring for Sandra and keep his promise. Play as Tony, drive passengers to their destinations and earn cash. Are you the man? She thinks you are....",116);
 						initTextScrolling(g_vecTextBuff,60);
 						break;
 
-			case 4:
-						g_iPage = 4;
+			case HOW2PLAY_PAGE:
+						g_iPage = HOW2PLAY_PAGE;
 						g_vecTextBuff.removeAllElements();
 						g_vecTextBuff = readIntoBuffer("Press 2 / UP to start. ^Press 4 / LEFT to turn left. ^Press 6 / RIGHT to turn right. ^Press 8 / DOWN to stop. ^Drive to the people waiting for a taxi. Press 5 / FIRE to pick them up,take them to their destinations & then Press 5 / FIRE again to drop them. If you can do this in less time than expected, they will be impressed and you will get a generous tip! But do not offend them by driving slowly or you will lose money..",116);
 						initTextScrolling(g_vecTextBuff,60);
 					break;
 
-			case 11:
-							g_iPage = 11;
+			case HIGHSCORE_PAGE:
+							g_iPage = HIGHSCORE_PAGE;
 							g_intWaiting = 0 ;
 							break;
 
-			case 12:
-							g_iPage = 12;
+			case WANNACOMPET_PAGE:
+							g_iPage = WANNACOMPET_PAGE;
 							g_vecTextBuff.removeAllElements();
 							g_vecTextBuff = readIntoBuffer("Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)",116);
 							initTextScrolling(g_vecTextBuff,60);
 							break;
 
-			case 6:
-							g_iPage = 6;
+			case TOPSCORE_PAGE:
+							g_iPage = TOPSCORE_PAGE;
 							break;
 
-			case 7:
-							g_iPage = 7;
+			case HALLOFFAME_PAGE:
+							g_iPage = HALLOFFAME_PAGE;
 							g_vecTextBuff.removeAllElements();
 							g_vecTextBuff = readIntoBuffer("List of top 10 players and their score. Downloading data may ^take some time. This functionality is available only with compatible handsets and operator networks.",116);
 							initTextScrolling(g_vecTextBuff,60);
 							break;
 
-			case 8:
-						g_iPage = 8;
+			case ABOUT_PAGE:
+						g_iPage = ABOUT_PAGE;
 						g_vecTextBuff.removeAllElements();
 						g_vecTextBuff = readIntoBuffer("^LoveTaxi ^============================== ^Support & Information : ^support@games.example ^www.games.example ^\ufffd Examplesoft Ltd. ^============================== ^^CREDITS : ^^Creative Director : ^Alex Carter ^^Concept : ^Sam Porter ^^Art Director : ^Jordan Reed ^^Graphics : ^Taylor Brooks ^^Team Leader : ^Morgan Hale ^^Programming : ^Casey Dunn ^^Testing : ^Riley Stone",116);
 						initTextScrolling(g_vecTextBuff,60);
 						break;
 
-			case 9:
-							g_iPage = 9;
+			case EXIT_PAGE:
+							g_iPage = EXIT_PAGE;
 							g_vecTextBuff.removeAllElements();
 							g_vecTextBuff = readIntoBuffer("Do you really want ^to exit ?",116);
 							break;
 
-			case 10:
+			case CHANGE_SCREEN:
 						System.out.println("in change screen");
-						initPage(2);
+						initPage(MENU_PAGE);
 						if( !objMainCanvas.g_bgameimageLoaded){
 							try
 							{
@@ -251,11 +251,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 						else
 							if(objMainCanvas.objGameScreen.g_iGamelevel>7)
 								objMainCanvas.objGameScreen.g_iGamelevel =1;
-						objMainCanvas.g_iSCREEN =1;
+						objMainCanvas.g_iSCREEN =GAME_SCREEN;
 						break;
 
-			case 5:
-							g_iPage = 5;
+			case SOUND_PAGE:
+							g_iPage = SOUND_PAGE;
 							break;
 		}
 
@@ -267,19 +267,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 
 		switch(g_iPage)
 		{
-			case 0:
+			case SPLASH_PAGE:
 					gr.drawImage(g_imgLoad,0, 0, 0x14);
 					gr.setColor(0,255,0);
 					gr.fillRect(10,195,10*g_iCount,6);
 					break;
 
-			case 1:
+			case INTRO_PAGE:
 					gr.drawImage(g_imgIntro,0, 0, 0x14);
 					if(g_iCount%5!=0)
 						gr.drawImage(g_imgJoystk,88, 190, 0x11);
 					break;
 
-			 case 2:
+			 case MENU_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
 										gr.drawImage(g_imgMenuArrow,88, 0, 0x14);
@@ -287,7 +287,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										break;
 
-			case 3:
+			case GAME2PLAY_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<188)
 										  {
@@ -305,7 +305,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 									paintRightCommand(gr,"BACK");
 										break;
 
-			case 4:
+			case HOW2PLAY_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										  {
@@ -323,11 +323,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintRightCommand(gr,"BACK");
 										break;
 
-			case 5:
+			case SOUND_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										break;
 
-			case 6:
+			case TOPSCORE_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 					  					if(g_iCounter<187)
 										  {
@@ -345,7 +345,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintRightCommand(gr,"BACK");
 										break;
 
-			case 7:
+			case HALLOFFAME_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										  {
@@ -396,7 +396,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										break;
 
-			case 8:
+			case ABOUT_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										  {
@@ -413,7 +413,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintRightCommand(gr,"BACK");
 										break;
 
-			case 9:
+			case EXIT_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										  {
@@ -431,7 +431,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintLeftCommand(gr,"YES");
 										paintRightCommand(gr,"NO");
 										break;
-			case 11:
+			case HIGHSCORE_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										{
@@ -454,7 +454,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										paintRightCommand(gr,"CANCEL");
 										break;
 
-			 case 12 : 
+			 case WANNACOMPET_PAGE: 
 										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
 										if(g_iCounter<187)
 										  {
@@ -477,21 +477,21 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 	{
 			switch(g_iPage)
 			{
-				case 0:
+				case SPLASH_PAGE:
 										g_iCount++;
 										if(g_iCount>16)
-											initPage(1);
+											initPage(INTRO_PAGE);
 										break;
 
-				case 1:
+				case INTRO_PAGE:
 					if((objMainCanvas.g_iKeyPressed & 0x4020) != 0)
-						initPage(2);
+						initPage(MENU_PAGE);
 					  g_iCount++;
 					  if(g_iCount>10)
 					  	g_iCount =0;
 					  break;
 
-				case 2:
+				case MENU_PAGE:
 					if((objMainCanvas.g_iKeyPressed & 0x404) != 0)
 						 {
 						 	g_iMenuSelect--;
@@ -509,67 +509,67 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 							switch(g_iMenuSelect)
 							{
 								case 0:
-								initPage(10);
+								initPage(CHANGE_SCREEN);
 												break;
 								case 1:
-												initPage(3);
+												initPage(GAME2PLAY_PAGE);
 												break;
 								case 2:
-												initPage(4);
+												initPage(HOW2PLAY_PAGE);
 												break;
 								case 3:
-												initPage(6);
+												initPage(TOPSCORE_PAGE);
 												break;
 								case 4:
-												initPage(7);
+												initPage(HALLOFFAME_PAGE);
 												break;
 								case 5:
-												initPage(8);
+												initPage(ABOUT_PAGE);
 												break;
 								case 6:
-												initPage(9);
+												initPage(EXIT_PAGE);
 												break;
 							}
 							System.out.println("g_iPage " +g_iPage +" g_iMenuSelect " +g_iMenuSelect);
 					}
 					break;
 
-				case 3:
+				case GAME2PLAY_PAGE:
 						if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 						{
-						 	initPage(2);
+						 	initPage(MENU_PAGE);
 						 	g_iCounter = 0;
 					  	}
 						updateTextScrolling();
 						break;
 
-				case 4:
+				case HOW2PLAY_PAGE:
 						if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 						{
-						 	initPage(2);
+						 	initPage(MENU_PAGE);
 						 	g_iCounter = 0;
 					  	}
 						updateTextScrolling();
 						break;
 
-				case 5:
+				case SOUND_PAGE:
 					 	break;
 
-				case 6:
+				case TOPSCORE_PAGE:
 						if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 						{
-						 	initPage(2);
+						 	initPage(MENU_PAGE);
 						 	g_iCounter = 0;
 					  	}
 						if((objMainCanvas.g_iKeyPressed & 0x8000) != 0)
 						{
-										initPage(12);
+										initPage(WANNACOMPET_PAGE);
 									 	g_iCounter = 0;
 										System.out.println("in Top score page");
 					  	}
 						break;
 
-				case 7:
+				case HALLOFFAME_PAGE:
 											 if((objMainCanvas.g_iKeyPressed & 0x8000) != 0)
 												{
 													if(!g_bGettingHOF)
@@ -584,25 +584,25 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 													g_bGotHOF = false;
 													g_bGettingHOF1 = false;
 													g_bGettingHOF = false;
-													initPage(2);
+													initPage(MENU_PAGE);
 													g_iCounter = 0;
 												}
 										 updateTextScrolling();
 										 break;
 
-				case 8:
+				case ABOUT_PAGE:
 						if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 						{
-						 	initPage(2);
+						 	initPage(MENU_PAGE);
 						 	g_iCounter = 0;
 					  	}
 						updateTextScrolling();
 						break;
 
-				case 9:
+				case EXIT_PAGE:
 												if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 												{
-												 	initPage(2);
+												 	initPage(MENU_PAGE);
 												 	g_iCounter = 0;
 												}
 												else if((objMainCanvas.g_iKeyPressed & 0x8000) != 0)
@@ -617,7 +617,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 												}
 												break;
 
-				case 11:
+				case HIGHSCORE_PAGE:
 											if((objMainCanvas.g_iKeyPressed & 0x8000) != 0)
 												{
 													if( g_sbuffTmpName.length() > 0 )
@@ -628,14 +628,14 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 
 													objRmsDemo.storeHighScore(g_iPlayerPosition,g_iGamescore,g_strPlayerName);
 													g_iMenuSelect = 4;
-												 	initPage(6);
+												 	initPage(TOPSCORE_PAGE);
 												 	System.out.println(g_strPlayerName + " g_iPlayerPosition " + g_iPlayerPosition);
 											 	 	g_iMenuSelect = 0;
 												 	System.out.println("in High score page");
 										 		}
 										 		else if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 												 {
-												 	initPage(2);
+												 	initPage(MENU_PAGE);
 													g_iMenuSelect = 0;
 												}
 												else if((objMainCanvas.g_iKeyPressed & 0x20000) != 0)
@@ -858,7 +858,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 												}
 		    										break;
 
-				 case 12:
+				 case WANNACOMPET_PAGE:
 												if((objMainCanvas.g_iKeyPressed & 0x8000) != 0)
 												{
 													try
@@ -872,14 +872,14 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 													}
 													finally
 													{
-														initPage(2);
+														initPage(MENU_PAGE);
 													}
 												 	g_iMenuSelect = 0;
 												 	System.out.println("in Wann complete page");
 												}
 												else if((objMainCanvas.g_iKeyPressed & 0x10000) != 0)
 												{
-													initPage(2);
+													initPage(MENU_PAGE);
 												 	g_iMenuSelect = 0;
 												 	System.out.println("in Wanna page");
 												}
@@ -1079,12 +1079,12 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 		{
 			for(int i=0;i<5;i++)
 				System.out.println(""+objRmsDemo.g_strArrHighScoreName[i]+"   "+objRmsDemo.g_iArrHighScoreVal[i]);
-			initPage(11);
+			initPage(HIGHSCORE_PAGE);
 		}
 		else
 		{
 			g_iMenuSelect = 0;
-			initPage(2);
+			initPage(MENU_PAGE);
 		}
 	}
 
