@@ -268,93 +268,93 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 		switch(g_iPage)
 		{
 			case SPLASH_PAGE:
-					gr.drawImage(g_imgLoad,0, 0, 0x14);
+					gr.drawImage(g_imgLoad,0, 0, gTL);
 					gr.setColor(0,255,0);
 					gr.fillRect(10,195,10*g_iCount,6);
 					break;
 
 			case INTRO_PAGE:
-					gr.drawImage(g_imgIntro,0, 0, 0x14);
+					gr.drawImage(g_imgIntro,0, 0, gTL);
 					if(g_iCount%5!=0)
-						gr.drawImage(g_imgJoystk,88, 190, 0x11);
+						gr.drawImage(g_imgJoystk,88, 190, gTH);
 					break;
 
 			 case MENU_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
-										gr.drawImage(g_imgMenuArrow,88, 0, 0x14);
-										dg.drawImage(g_imgMenuArrow,88, 34, 0x14,0x4000);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
+										gr.drawImage(g_imgMenuArrow,88, 0, gTL);
+										dg.drawImage(g_imgMenuArrow,88, 34, gTL,DirectGraphics.FLIP_VERTICAL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										break;
 
 			case GAME2PLAY_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<188)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                                }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											paintTextScrolling(gr,70);
 			                            }
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										gr.setColor(0,0,0);
 									paintRightCommand(gr,"BACK");
 										break;
 
 			case HOW2PLAY_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                                }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											paintTextScrolling(gr,70);
 			                            }
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										gr.setColor(0,0,0);
 										paintRightCommand(gr,"BACK");
 										break;
 
 			case SOUND_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										break;
 
 			case TOPSCORE_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 					  					if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                            }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											showHighScore(gr);
 										}
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										paintLeftCommand(gr,"OK");
 										paintRightCommand(gr,"BACK");
 										break;
 
 			case HALLOFFAME_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                            }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											if(!g_bGettingHOF && !g_bGotHOF)
 											{
 												paintTextScrolling(gr,70);
@@ -363,7 +363,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 											}
 											else if(g_bGettingHOF && !g_bGotHOF)
 											{
-												objUserFont[1].drawString(gr,"getting score ...",88,104,0x3,true);
+												objUserFont[1].drawString(gr,"getting score ...",88,104,gVH,true);
 												if(g_iCntHOF < 5)
 												{
 													g_iCntHOF++;
@@ -386,84 +386,84 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 											}
 											else if(g_bGettingHOF && g_bGotHOF)
 											{
-												gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+												gr.drawImage(g_imgMenuBg,0, 0, gTL);
 												showHallOfFame(gr);
-												gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+												gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 												paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 											}
 			                            }
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										break;
 
 			case ABOUT_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                            }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											paintTextScrolling(gr,70);
 			                            }
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										paintRightCommand(gr,"BACK");
 										break;
 
 			case EXIT_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                            }
 			                            else
 			                            {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											for(int i = 0; i<g_vecTextBuff.size(); i++)
-											  objUserFont[1].drawString(gr,(String)g_vecTextBuff.elementAt(i),88,100+(i*15),0x21,true);
+											  objUserFont[1].drawString(gr,(String)g_vecTextBuff.elementAt(i),88,100+(i*15),gBH,true);
 			                            }
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										paintLeftCommand(gr,"YES");
 										paintRightCommand(gr,"NO");
 										break;
 			case HIGHSCORE_PAGE:
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										{
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 										}
 										else
 										{
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 										}
 										if((g_sbuffTmpName.length()<8) && (g_intWaiting > 0))
 											g_intWaiting--;
-										objUserFont[1].drawString(gr,"You have a new high ",20,65,0x14,true);
-										objUserFont[1].drawString(gr,"score ...",88,80,0x11,true);
-										objUserFont[1].drawString(gr,"Enter your name",40,115,0x14,true);
-										objUserFont[1].drawString(gr,g_sbuffTmpName.toString(),60,141,0x14,true);
-										objUserFont[1].drawString(gr,"_",(60 + fBS.stringWidth(g_sbuffTmpName.toString())+2),141,0x14,true);
+										objUserFont[1].drawString(gr,"You have a new high ",20,65,gTL,true);
+										objUserFont[1].drawString(gr,"score ...",88,80,gTH,true);
+										objUserFont[1].drawString(gr,"Enter your name",40,115,gTL,true);
+										objUserFont[1].drawString(gr,g_sbuffTmpName.toString(),60,141,gTL,true);
+										objUserFont[1].drawString(gr,"_",(60 + fBS.stringWidth(g_sbuffTmpName.toString())+2),141,gTL,true);
 									   	gr.setClip(0,0,176,208);
 										paintLeftCommand(gr,"OK");
 										paintRightCommand(gr,"CANCEL");
 										break;
 
 			 case WANNACOMPET_PAGE: 
-										gr.drawImage(g_imgMenuBg,0, 0, 0x14);
+										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										if(g_iCounter<187)
 										  {
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											g_iCounter +=10;
 			                            }
 			                            else
-											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, 0x14);
-										gr.drawImage(g_imgMenu_Panel,0, 0, 0x14);
+											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
+										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										paintLeftCommand(gr,"OK");
 										paintRightCommand(gr,"CANCEL");
@@ -484,7 +484,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										break;
 
 				case INTRO_PAGE:
-					if((objMainCanvas.g_iKeyPressed & 0x4020) != 0)
+					if((objMainCanvas.g_iKeyPressed & SELECT) != 0)
 						initPage(MENU_PAGE);
 					  g_iCount++;
 					  if(g_iCount>10)
@@ -492,18 +492,18 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 					  break;
 
 				case MENU_PAGE:
-					if((objMainCanvas.g_iKeyPressed & 0x404) != 0)
+					if((objMainCanvas.g_iKeyPressed & UP) != 0)
 						 {
 						 	g_iMenuSelect--;
 						 	if(g_iMenuSelect<0)g_iMenuSelect = g_strMenuArr.length-1;
 					  	}
 
-					else if((objMainCanvas.g_iKeyPressed & 0x900) != 0)
+					else if((objMainCanvas.g_iKeyPressed & DOWN) != 0)
 						 {
 						 	g_iMenuSelect++;
 						 	if(g_iMenuSelect> g_strMenuArr.length-1)g_iMenuSelect = 0;
 					  	}
-					if((objMainCanvas.g_iKeyPressed & 0x4020) != 0)
+					if((objMainCanvas.g_iKeyPressed & SELECT) != 0)
 					{
 							System.out.println("1");
 							switch(g_iMenuSelect)
@@ -974,19 +974,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 								break;
 							}
 							if(y>p_iStartY -12 && y<p_iStartY + g_iDisplayHeight )
-								objUserFont[1].drawString(gr,(String)g_strTextScrollArr.elementAt(i),20,y,0x14,true);
+								objUserFont[1].drawString(gr,(String)g_strTextScrollArr.elementAt(i),20,y,gTL,true);
 					}
 	       }
 				gr.setClip(0,0,176,208);
 
 				if( g_iScrollStartY != 0 )
 				{
-					gr.drawImage(g_imgUpArrow ,88, p_iStartY - 20  , 0x11 );
+					gr.drawImage(g_imgUpArrow ,88, p_iStartY - 20  , gTH );
 
 				}
 				if( g_iScrollStartY > -g_iScrollHeight )
 				{
-					gr.drawImage(g_imgDnArrow ,88, p_iStartY + g_iDisplayHeight + 15 , 0x11 );
+					gr.drawImage(g_imgDnArrow ,88, p_iStartY + g_iDisplayHeight + 15 , gTH );
 			 }
 	}
 
@@ -996,19 +996,19 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 	//---------------------------------------------------------------------------
 	protected static void updateTextScrolling()
 	{
-		if( ( objMainCanvas.g_iKeyKeptPressed & 0x900 ) != 0 )
+		if( ( objMainCanvas.g_iKeyKeptPressed & DOWN ) != 0 )
 				{
 				 	g_iScrollStartY -= 2;
 				}
-		if(  (objMainCanvas.g_iKeyKeptPressed & 0x900) != 0 )
+		if(  (objMainCanvas.g_iKeyKeptPressed & DOWN) != 0 )
 		{
 					 	g_iScrollStartY -= 4;
 		}
-		if( ( objMainCanvas.g_iKeyKeptPressed & 0x404 ) != 0 )
+		if( ( objMainCanvas.g_iKeyKeptPressed & UP ) != 0 )
 		{
 					g_iScrollStartY += 2;
 		}
-		if( (objMainCanvas.g_iKeyKeptPressed & 0x404) != 0 )
+		if( (objMainCanvas.g_iKeyKeptPressed & UP) != 0 )
 		{
 					g_iScrollStartY += 4;
 		}
@@ -1034,28 +1034,28 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			else
 				objMenu[0] = "RESUME";
 		}
-  	objUserFont[0].drawString(gr,objMenu[m_iCurrentSelect],m_iPosx+1,m_iStarty+1,0x11,true);
+  	objUserFont[0].drawString(gr,objMenu[m_iCurrentSelect],m_iPosx+1,m_iStarty+1,gTH,true);
   }
 
   public static void paintLeftCommand(Graphics gr,String str)
   {
-   		objUserFont[0].drawString(gr,str, 5 ,203,0x24,true);
+   		objUserFont[0].drawString(gr,str, 5 ,203,gBL,true);
   }
 
   public static void paintRightCommand(Graphics gr,String str)
   {
-		objUserFont[0].drawString(gr,str,161,203,0x28,true);
+		objUserFont[0].drawString(gr,str,161,203,gBR,true);
   }
 
   	private static void showHighScore(Graphics gr)
 	{
-		  objUserFont[1].drawString(gr,"name",59,50,0x11,true);
-		  objUserFont[1].drawString(gr,"score",103,50,0x11,true);
+		  objUserFont[1].drawString(gr,"name",59,50,gTH,true);
+		  objUserFont[1].drawString(gr,"score",103,50,gTH,true);
 		  int length = objRmsDemo.g_strArrHighScoreName.length;
 		  for(int i=0;i<length;i++)
 		  {
-			objUserFont[1].drawString(gr,objRmsDemo.g_strArrHighScoreName[i],59,70+i*20,0x11,true);
-			objUserFont[1].drawString(gr,""+objRmsDemo.g_iArrHighScoreVal[i],103,70+i*20,0x11,true);
+			objUserFont[1].drawString(gr,objRmsDemo.g_strArrHighScoreName[i],59,70+i*20,gTH,true);
+			objUserFont[1].drawString(gr,""+objRmsDemo.g_iArrHighScoreVal[i],103,70+i*20,gTH,true);
 		}
     }
 
@@ -1122,16 +1122,16 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 
 	public static void showHallOfFame(Graphics gr)
 	{
-		  objUserFont[1].drawString(gr,"No.",20,50,0x14,true);
-		  objUserFont[1].drawString(gr,"Name",50,50,0x14,true);
-		  objUserFont[1].drawString(gr,"Score",120,50,0x14,true);
+		  objUserFont[1].drawString(gr,"No.",20,50,gTL,true);
+		  objUserFont[1].drawString(gr,"Name",50,50,gTL,true);
+		  objUserFont[1].drawString(gr,"Score",120,50,gTL,true);
 		  for(int i=0;i<g_strNameHOF.length;i++)
 		  {
 			  if(g_strNameHOF[i] != null && g_strScoreHOF[i] != null)
 			  {
-				objUserFont[1].drawString(gr,""+(i+1) +".",20,50+27+i*15 -15,0x14,true);
-				objUserFont[1].drawString(gr,g_strNameHOF[i],50,50+27+i*15 -15,0x14,true);
-				objUserFont[1].drawString(gr,g_strScoreHOF[i],120,50+27+i*15 -15,0x14,true);
+				objUserFont[1].drawString(gr,""+(i+1) +".",20,50+27+i*15 -15,gTL,true);
+				objUserFont[1].drawString(gr,g_strNameHOF[i],50,50+27+i*15 -15,gTL,true);
+				objUserFont[1].drawString(gr,g_strScoreHOF[i],120,50+27+i*15 -15,gTL,true);
 			  }
 	      }
 
