@@ -187,14 +187,14 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			case GAME2PLAY_PAGE:
 					 g_iPage = GAME2PLAY_PAGE;
 					 	g_vecTextBuff.removeAllElements();
-						g_vecTextBuff = readIntoBuffer("Sandra is smitten by a beautiful diamond ring and has asked Tony to get it for her as a Valentine gift. But the ring costs $5000...ouch!! Tony, who drives a cab to earn a living, has decided to work extra hard this week to buy that ring for Sandra and keep his promise. Play as Tony, drive passengers to their destinations and earn cash. Are you the man? She thinks you are....",116);
+						g_vecTextBuff = readIntoBuffer(strG2P,116);
 						initTextScrolling(g_vecTextBuff,60);
 						break;
 
 			case HOW2PLAY_PAGE:
 						g_iPage = HOW2PLAY_PAGE;
 						g_vecTextBuff.removeAllElements();
-						g_vecTextBuff = readIntoBuffer("Press 2 / UP to start. ^Press 4 / LEFT to turn left. ^Press 6 / RIGHT to turn right. ^Press 8 / DOWN to stop. ^Drive to the people waiting for a taxi. Press 5 / FIRE to pick them up,take them to their destinations & then Press 5 / FIRE again to drop them. If you can do this in less time than expected, they will be impressed and you will get a generous tip! But do not offend them by driving slowly or you will lose money..",116);
+						g_vecTextBuff = readIntoBuffer(strH2P,116);
 						initTextScrolling(g_vecTextBuff,60);
 					break;
 
@@ -206,7 +206,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			case WANNACOMPET_PAGE:
 							g_iPage = WANNACOMPET_PAGE;
 							g_vecTextBuff.removeAllElements();
-							g_vecTextBuff = readIntoBuffer("Wanna compete with other gamers? ^Submit your score now ... ^^(Note: This function is available  only with compatible handsets & operator networks.)",116);
+							g_vecTextBuff = readIntoBuffer(strSUB,116);
 							initTextScrolling(g_vecTextBuff,60);
 							break;
 
@@ -217,7 +217,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			case HALLOFFAME_PAGE:
 							g_iPage = HALLOFFAME_PAGE;
 							g_vecTextBuff.removeAllElements();
-							g_vecTextBuff = readIntoBuffer("List of top 10 players and their score. Downloading data may ^take some time. This functionality is available only with compatible handsets and operator networks.",116);
+							g_vecTextBuff = readIntoBuffer(strHOF,116);
 							initTextScrolling(g_vecTextBuff,60);
 							break;
 
@@ -231,7 +231,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			case EXIT_PAGE:
 							g_iPage = EXIT_PAGE;
 							g_vecTextBuff.removeAllElements();
-							g_vecTextBuff = readIntoBuffer("Do you really want ^to exit ?",116);
+							g_vecTextBuff = readIntoBuffer(strExit,116);
 							break;
 
 			case CHANGE_SCREEN:
