@@ -406,7 +406,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 						// Money, score and gifts are cleared only for a new game. Otherwise they
 						// carry into the next level.
 						System.out.println(" initialize all variables");
-						g_iGameMode = 0;
+						g_iGameMode = NORMAL_MODE;
 						g_iloadingCounter = 0;
 						g_iSelectedMenuItem = 0;
 						
@@ -989,7 +989,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												if (g_iPX  < 132 && g_iPX> -31) g_bDrawShadow=true;
 													if (g_bDrawShadow) {
 												g_iPSX-=2;g_iPSY+=2;
-													if (g_iPSY > 208) g_bDrawShadow=false;
+													if (g_iPSY > g_iScreenHeight) g_bDrawShadow=false;
 												}
 												
 												// Each rectangle is tested with two probe boxes
@@ -1346,9 +1346,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 									break;
 									
 								case NEW_GAME:
-									// Sets MainCanvas.g_iSCREEN to 0 and restarts loading, which
+									// Sets MainCanvas.g_iSCREEN to MENU_SCREEN and restarts loading, which
 									// reads the map again.
-									MainCanvas.g_iSCREEN = 0;
+									MainCanvas.g_iSCREEN = MENU_SCREEN;
 									g_iloadingCounter = 0;
 									initPage(LOADING_PAGE);
 									break;
@@ -1382,11 +1382,11 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 								// Seven rows 18 px apart; locked levels get a lock icon.
 								for (int i = 1; i < 8; i++) {																
 									if(i <=MenuScreen.g_iGamelevel )
-										MenuScreen.objUserFont[1].drawString(g, "Level "+i, 88, 15 + (18 * i)-3, Graphics.TOP
+										MenuScreen.objUserFont[1].drawString(g, "Level "+i, MID_WIDTH, 15 + (18 * i)-3, Graphics.TOP
 									| Graphics.HCENTER,true);
 									else{
 									g.drawImage(g_imgLock, 38, 12 + (18 * i)-4, Graphics.TOP| Graphics.LEFT);				
-									MenuScreen.objUserFont[1].drawString(g, "Level "+i, 88, 15 + (18 * i)-3, Graphics.TOP
+									MenuScreen.objUserFont[1].drawString(g, "Level "+i, MID_WIDTH, 15 + (18 * i)-3, Graphics.TOP
 									| Graphics.HCENTER,true);
 									}
 													
@@ -1638,31 +1638,31 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 						
 						
 						// The score board sits on the bottom edge at y 208.
-						g.drawImage(g_imgScoreBd, 0, 208-g_imgScoreBd.getHeight(), Graphics.TOP |Graphics.LEFT); 
-						MenuScreen.objUserFont[1].drawString(g,"Money:  $ "+g_iMCollected , 70, 208-g_imgScoreBd.getHeight()+22, Graphics.TOP | Graphics.LEFT,true); 
-						MenuScreen.objUserFont[1].drawString(g,"Time ", 126, 208-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
-						MenuScreen.objUserFont[1].drawString(g," "+minString+" " , 146, 208-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
-						MenuScreen.objUserFont[1].drawString(g," : "+secString , 166, 208-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
+						g.drawImage(g_imgScoreBd, 0, g_iScreenHeight-g_imgScoreBd.getHeight(), Graphics.TOP |Graphics.LEFT); 
+						MenuScreen.objUserFont[1].drawString(g,"Money:  $ "+g_iMCollected , 70, g_iScreenHeight-g_imgScoreBd.getHeight()+22, Graphics.TOP | Graphics.LEFT,true); 
+						MenuScreen.objUserFont[1].drawString(g,"Time ", 126, g_iScreenHeight-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
+						MenuScreen.objUserFont[1].drawString(g," "+minString+" " , 146, g_iScreenHeight-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
+						MenuScreen.objUserFont[1].drawString(g," : "+secString , 166, g_iScreenHeight-g_imgScoreBd.getHeight()+10, Graphics.TOP | Graphics.RIGHT,true); 
 						
-						g.drawImage(g_imgMap, 0, 208-g_imgMap.getHeight(), Graphics.TOP |Graphics.LEFT); 
-						g.drawImage(g_imgMiniMap, 0, 208-g_imgMap.getHeight()-(g_imgMiniMap.getHeight()), Graphics.TOP |Graphics.LEFT); 
+						g.drawImage(g_imgMap, 0, g_iScreenHeight-g_imgMap.getHeight(), Graphics.TOP |Graphics.LEFT); 
+						g.drawImage(g_imgMiniMap, 0, g_iScreenHeight-g_imgMap.getHeight()-(g_imgMiniMap.getHeight()), Graphics.TOP |Graphics.LEFT); 
 											// Mini-map markers blink every third frame. The taxi
 											// is yellow while empty and green with a passenger;
 											// the destination and its box are red.
 											if(gc%3==0) {
 											if(!g_bPassPicked) 	g.setColor(255, 255, 0);
 											else g.setColor(0, 255, 0);
-											g.fillRect(g_iCX , 208-g_imgMap.getHeight()+g_iCY, 2, 2); 
+											g.fillRect(g_iCX , g_iScreenHeight-g_imgMap.getHeight()+g_iCY, 2, 2); 
 														if(g_bDestSelected ){
 											g.setColor(255, 0, 0 );							
-											g.fillRect(g_iDX ,208-g_imgMap.getHeight()+g_iDY, 2, 2);
+											g.fillRect(g_iDX ,g_iScreenHeight-g_imgMap.getHeight()+g_iDY, 2, 2);
 														
 											g.setColor(255, 0, 0 );
 											g.drawRect(g_iDColX[g_iDest]-g_iViewX, g_iDColY[g_iDest]-g_iViewY,g_iDColW[g_iDest],g_iDColH[g_iDest]);
 												}
 											}
 											if(g_bShowPanel)	{
-										showpopup(88,0, g_imgPopUp.getWidth(), g_imgPopUp.getHeight(), g_imgPopUp,g_strMsg, g, 1);
+										showpopup(MID_WIDTH,0, g_imgPopUp.getWidth(), g_imgPopUp.getHeight(), g_imgPopUp,g_strMsg, g, 1);
 										}
 							
 									break;
@@ -1944,13 +1944,13 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 				if(redBarOffset < 24)
 				{
 					g.setColor(255,0,0);
-					g.fillRoundRect(0, 208-redBarOffset,width , 24, 5, 5);
+					g.fillRoundRect(0, g_iScreenHeight-redBarOffset,width , 24, 5, 5);
 					 
 				}
 				else if(redBarOffset >= 24 && redBarOffset<= 48)
 				{
 					g.setColor(255,0,0);
-					g.fillRoundRect(0,208-24,width ,24, 5, 5);
+					g.fillRoundRect(0,g_iScreenHeight-24,width ,24, 5, 5);
 					g.setColor(255,0,0);
 				} 
 				else if(redBarOffset >= 48 &&redBarOffset<= 72  )

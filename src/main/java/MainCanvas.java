@@ -20,7 +20,7 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 	static int g_iKeyKeptPressed=0;
 	int g_iCurrentKeyPressed=0;
 	int g_iCurrentKeyReleased=0;
-	static int	g_iSCREEN=0;
+	static int	g_iSCREEN=MENU_SCREEN;
 	static boolean	g_bgameimageLoaded;
     static byte g_bySoundSel = 0;
 
@@ -89,7 +89,7 @@ public class MainCanvas extends FullCanvas implements Runnable,GameConst,DeviceC
 			try
 			{
 				long lInitialTime = System.currentTimeMillis();
-				repaint(0,0,176,208);
+				repaint(0,0,g_iScreenWidth,g_iScreenHeight);
 				long lTotalTime = System.currentTimeMillis()-lInitialTime;
 				// If repaint took longer than gameSpeed, sleep gets a negative value and throws.
 				// The catch below absorbs it and the loop goes on.

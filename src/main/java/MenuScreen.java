@@ -125,7 +125,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 						new byte[]{14,14,14,14,14,14,14,14,14,14, 14,14,14,14,14,14,14,14,14,14, 14,14,14,14,14,14,14,14,14,14, 14,14,14,14,14,14,14,14,14,14, 14,14,14,14},
 						new int[]{0,8,16,23,31,38,45,53,61,65,72,80,87,97,105,113,120,128,136,143,151,159,166,176,183,191,198,205,209,216,223,231,238,245,253,260,267,282,289,294,302,310,316,320},
 						new int[]{0,0,0,0,0,0,0,0,0,0, 0,0,0,0,0,0,0,0,0,0, 0,0,0,0,0,0,0,0,0,0, 0,0,0,0,0,0,0,0,0,0, 0,0,0,0},
-						(byte) 36,(byte) 2,176,208);
+						(byte) 36,(byte) 2,g_iScreenWidth,g_iScreenHeight);
 						//initialixer for panel font
 
 						// this is an array of characters ,
@@ -175,7 +175,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 							n1 = n2 +1;
 						}
 
-						initFont(1,"/text.png",(byte)12,(byte)5,charCodes,charWidths,charHeights,charX,charY,(byte) 36,(byte) 2,176,208);
+						initFont(1,"/text.png",(byte)12,(byte)5,charCodes,charWidths,charHeights,charX,charY,(byte) 36,(byte) 2,g_iScreenWidth,g_iScreenHeight);
 
 				}
 				catch(Exception e)
@@ -276,14 +276,14 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			case INTRO_PAGE:
 					gr.drawImage(g_imgIntro,0, 0, gTL);
 					if(g_iCount%5!=0)
-						gr.drawImage(g_imgJoystk,88, 190, gTH);
+						gr.drawImage(g_imgJoystk,MID_WIDTH, 190, gTH);
 					break;
 
 			 case MENU_PAGE:
 										gr.drawImage(g_imgMenuBg,0, 0, gTL);
 										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
-										gr.drawImage(g_imgMenuArrow,88, 0, gTL);
-										dg.drawImage(g_imgMenuArrow,88, 34, gTL,DirectGraphics.FLIP_VERTICAL);
+										gr.drawImage(g_imgMenuArrow,MID_WIDTH, 0, gTL);
+										dg.drawImage(g_imgMenuArrow,MID_WIDTH, 34, gTL,DirectGraphics.FLIP_VERTICAL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
 										break;
 
@@ -363,7 +363,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 											}
 											else if(g_bGettingHOF && !g_bGotHOF)
 											{
-												objUserFont[1].drawString(gr,"getting score ...",88,104,gVH,true);
+												objUserFont[1].drawString(gr,"getting score ...",MID_WIDTH,MID_HEIGHT,gVH,true);
 												if(g_iCntHOF < 5)
 												{
 													g_iCntHOF++;
@@ -424,7 +424,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 			                            {
 											gr.drawImage(g_imgMenuBg1,17, -187+g_iCounter, gTL);
 											for(int i = 0; i<g_vecTextBuff.size(); i++)
-											  objUserFont[1].drawString(gr,(String)g_vecTextBuff.elementAt(i),88,100+(i*15),gBH,true);
+											  objUserFont[1].drawString(gr,(String)g_vecTextBuff.elementAt(i),MID_WIDTH,100+(i*15),gBH,true);
 			                            }
 										gr.drawImage(g_imgMenu_Panel,0, 0, gTL);
 										paintMenu(gr,g_strMenuArr,94,15,g_iMenuSelect);
@@ -445,11 +445,11 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 										if((g_sbuffTmpName.length()<8) && (g_intWaiting > 0))
 											g_intWaiting--;
 										objUserFont[1].drawString(gr,"You have a new high ",20,65,gTL,true);
-										objUserFont[1].drawString(gr,"score ...",88,80,gTH,true);
+										objUserFont[1].drawString(gr,"score ...",MID_WIDTH,80,gTH,true);
 										objUserFont[1].drawString(gr,"Enter your name",40,115,gTL,true);
 										objUserFont[1].drawString(gr,g_sbuffTmpName.toString(),60,141,gTL,true);
 										objUserFont[1].drawString(gr,"_",(60 + fBS.stringWidth(g_sbuffTmpName.toString())+2),141,gTL,true);
-									   	gr.setClip(0,0,176,208);
+									   	gr.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 										paintLeftCommand(gr,"OK");
 										paintRightCommand(gr,"CANCEL");
 										break;
@@ -977,16 +977,16 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 								objUserFont[1].drawString(gr,(String)g_strTextScrollArr.elementAt(i),20,y,gTL,true);
 					}
 	       }
-				gr.setClip(0,0,176,208);
+				gr.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 				if( g_iScrollStartY != 0 )
 				{
-					gr.drawImage(g_imgUpArrow ,88, p_iStartY - 20  , gTH );
+					gr.drawImage(g_imgUpArrow ,MID_WIDTH, p_iStartY - 20  , gTH );
 
 				}
 				if( g_iScrollStartY > -g_iScrollHeight )
 				{
-					gr.drawImage(g_imgDnArrow ,88, p_iStartY + g_iDisplayHeight + 15 , gTH );
+					gr.drawImage(g_imgDnArrow ,MID_WIDTH, p_iStartY + g_iDisplayHeight + 15 , gTH );
 			 }
 	}
 

@@ -97,7 +97,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 					  Graphics.TOP | Graphics.LEFT);
 		// Reset the clip to the full screen. It persists on the Graphics object and would cut off
 		// later drawing.
-		g.setClip(0,0,176,208);
+		g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 	  }
 
 	  else if(p_Type==1&&p_Move!=100)
@@ -112,7 +112,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 					 (p_Y-p_ClipY-ovrY),
 					  Graphics.TOP | Graphics.LEFT);
 
-		 g.setClip(0,0,176,208);
+		 g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 		 if(GameScreen.gc%2==0)
 		 {
@@ -148,7 +148,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 	  g.drawImage( GameScreen.g_imgDnWalk[p_Type], (dropPosX-ovrX)-p_ClipX,(dropPosY-ovrY)-p_ClipY,
 						  Graphics.TOP | Graphics.LEFT );
 
-	  g.setClip(0,0,176,208);
+	  g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 		if(GameScreen.cntDrop<10)
 		{
@@ -226,7 +226,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 								 (p_Y-p_ClipY-ovrY),
 								  Graphics.TOP | Graphics.LEFT);
 
-									g.setClip(0,0,176,208);
+									g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 									// Moves 4 pixels every third gc tick and toggles between
 									// frames 0 and 1.
@@ -249,7 +249,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 								 (p_Y-p_ClipY-ovrY),
 								  Graphics.TOP | Graphics.LEFT);
 
-									g.setClip(0,0,176,208);
+									g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 									if(GameScreen.gc%3==0)
 									{
@@ -269,7 +269,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 								 (p_Y-p_ClipY-ovrY),
 								  Graphics.TOP | Graphics.LEFT);
 
-									g.setClip(0,0,176,208);
+									g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 									if(GameScreen.gc%3==0)
 									{
@@ -291,7 +291,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 					 g.setClip(p_X-ovrX,p_Y-ovrY,p_ClipW, p_ClipH);
                    g.drawImage( GameScreen.g_imgAnimPsg[passRan],(p_X-p_ClipX+(p_ClipW*pWalkCnt)-ovrX),(p_Y-p_ClipY-ovrY),Graphics.TOP | Graphics.LEFT);
 
-										 g.setClip(0,0,176,208);
+										 g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 										 if(GameScreen.gc%3==0)
 										 {
@@ -305,7 +305,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 			case 3: p_ClipX = 24*p_Which;
 					 g.setClip(p_X-ovrX,p_Y-ovrY,p_ClipW, p_ClipH);
 					 g.drawImage( GameScreen.g_imgDnWalk[p_Type],(p_X-p_ClipX-(p_ClipW*pWalkCnt)-ovrX),(p_Y-p_ClipY-ovrY),Graphics.TOP | Graphics.LEFT);
-										 g.setClip(0,0,176,208);
+										 g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 										 if(GameScreen.gc%3==0)
 										 {
@@ -321,7 +321,7 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 
 					 g.drawImage( GameScreen.g_imgAnimPsg[passRan],(p_X-p_ClipX-(p_ClipW*pWalkCnt)-ovrX),(p_Y-p_ClipY-ovrY),Graphics.TOP | Graphics.LEFT);
 
-										 g.setClip(0,0,176,208);
+										 g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);
 
 										 if(GameScreen.gc%3==0)
 										 {
