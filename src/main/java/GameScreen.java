@@ -554,7 +554,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			byte b = Filestream.readByte();	 				
 			
 			// Bytes are stored one above the tile index, so 0 in the file means no tile (-1).
-			g_intArr_Map[i][x] = (int)b-1;
+			g_intArr_Map[i][x] = b-1;
 			
 			if(g_intArr_Map[i][x] !=-1 )
 		{
@@ -915,9 +915,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 												// Remaining seconds, rounded up. Example: 61500 ms
 												// left gives (61500 + 999) / 1000 = 62, shown as
 												// 01:02.
-												int bugtime = ((int)(levelTimeLimit - (System.currentTimeMillis() - levelStartTime))+999)/1000;
-												int sec=bugtime%60;
-												int twentymin=(bugtime/60)%60;
+												int timeLeft = ((int)(levelTimeLimit - (System.currentTimeMillis() - levelStartTime))+999)/1000;
+												int sec=timeLeft%60;
+												int min=(timeLeft/60)%60;
 												
 													// The strings are rebuilt only when the value
 													// changes. Single digits get a leading zero.
@@ -934,9 +934,9 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 													}
 													
 												}
-												if(this.min!=twentymin)
+												if(this.min!=min)
 												{
-													this.min=twentymin;
+													this.min=min;
 													if(this.min<10)
 													{
 													minString ="0"+String.valueOf(this.min);
@@ -1227,7 +1227,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 											g_bytTaxiFrame += 1;
 											// Going right, 14 plus one wraps to 0 here, so this
 											// path never draws frame 15.
-											if ((int) g_bytTaxiFrame > 14)
+											if (g_bytTaxiFrame > 14)
 											g_bytTaxiFrame = 0;
 															g_bRight=true;	
 																																
@@ -1531,16 +1531,16 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 									for(int i=0; i < (g_iHX.length); i++) {	
 									// The first two hoardings animate, with ind moving to the next
 									// cell every fourth frame. Hoarding 0 uses cells 0 and 1, and
-									// do_24 gives hoarding 1 cells 2 and 3. The rest use the fixed
+									// cellShift gives hoarding 1 cells 2 and 3. The rest use the fixed
 									// cell i + 2.
 									if(i<2) {
 									int ind=0;
-									int do_24=0;
-									if(i==1) do_24=1;
+									int cellShift=0;
+									if(i==1) cellShift=1;
 									if (gc%4==0) ind=1;
 									
-									g.setClip(g_iHX[i]- g_iViewX,g_iHY[i] - g_iViewY, g_iHClipW[i+ind+do_24],g_iHClipH[i+ind+do_24]);								 
-									g.drawImage(g_imgHording,g_iHX[i]-g_iHClipX[i+ind+do_24] -g_iViewX, g_iHY[i] -g_iHClipY[i+ind+do_24] -g_iViewY, Graphics.TOP|Graphics.LEFT);
+									g.setClip(g_iHX[i]- g_iViewX,g_iHY[i] - g_iViewY, g_iHClipW[i+ind+cellShift],g_iHClipH[i+ind+cellShift]);								 
+									g.drawImage(g_imgHording,g_iHX[i]-g_iHClipX[i+ind+cellShift] -g_iViewX, g_iHY[i] -g_iHClipY[i+ind+cellShift] -g_iViewY, Graphics.TOP|Graphics.LEFT);
 									g.setClip(0,0,g_iScreenWidth,g_iScreenHeight);	
 									}
 									else {
@@ -1768,7 +1768,7 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 			for (int i = 0; i < g_VGift.size(); i++) {
 						
 						try {
-			int GP = Integer.parseInt(new String(((Integer)g_VGift.elementAt(i)).toString()));
+			int GP = ((Integer)g_VGift.elementAt(i)).intValue();
 													
 				
 				if(g_iMCollected>=GP) {					
@@ -1965,19 +1965,18 @@ class GameScreen implements GameConst,DeviceConstant_NK_176X208,KEY {
 				 
 
 		//function returns value b/w and given range	
-		public static int genRan(int min)
+		public static int genRan(int range)
 			   {		   
-			   // Returns 0..min-1. The remainder keeps the sign of nextInt, and abs makes it
-			   // non-negative. min must be positive; 0 throws ArithmeticException.
-			   return((Math.abs(rgenerator.nextInt()%(min))));			  
+			   // Returns 0..range-1. The remainder keeps the sign of nextInt, and abs makes it
+			   // non-negative. range must be positive; 0 throws ArithmeticException.
+			   return((Math.abs(rgenerator.nextInt()%(range))));			  
 			    }
 				   
 			public int genRan(int min,int range,int factor)
 			   {		   
 			   // (min + 0..range-1) * factor. Example: genRan(6, 5, 10) gives 60, 70, 80, 90 or
 			   // 100.
-			   int num=(min+(Math.abs(rgenerator.nextInt()%(range))))* factor;
-		   return((num));
+			   return (min+(Math.abs(rgenerator.nextInt()%(range))))* factor;
 			}
 			
 			protected int genRanDest(int range, int startDestId) {
