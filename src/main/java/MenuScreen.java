@@ -1146,7 +1146,7 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 		}
 
 		// entries come as name~~score~~ pairs
-		String separator = "";
+		String token = "";
 		String tmpStr = "";
 		int cnt = 0 ;
 		strVal = strVal.trim();
@@ -1154,23 +1154,23 @@ public class MenuScreen implements GameConst, DeviceConstant_NK_176X208,KEY
 		{
 			while( strVal.length() > 2 && cnt < g_strNameHOF.length && cnt < g_strScoreHOF.length )
 			{
-					separator = "";
+					token = "";
 					int nameEnd = strVal.indexOf('~');
 					if( nameEnd < 0 || nameEnd + 2 > strVal.length() )
 						break;
 					tmpStr=strVal.substring(0,nameEnd);
-					separator+=tmpStr;
+					token+=tmpStr;
 					String nameStr = tmpStr;
-					tmpStr=strVal.substring(separator.length()+2,strVal.length());
+					tmpStr=strVal.substring(token.length()+2,strVal.length());
 					int scoreEnd = tmpStr.indexOf('~');
 					if( scoreEnd < 0 )
 						break;
 					g_strNameHOF[cnt] = nameStr;
-					separator="";
+					token="";
 					tmpStr=tmpStr.substring(0,scoreEnd);
-					separator+=tmpStr;
+					token+=tmpStr;
 					g_strScoreHOF[cnt++] = tmpStr;
-     				strVal=strVal.substring(nameStr.length()+2+separator.length()+2,strVal.length());
+     				strVal=strVal.substring(nameStr.length()+2+token.length()+2,strVal.length());
 			}
 		}
 		g_bGotHOF = true;
