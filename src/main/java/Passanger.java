@@ -191,9 +191,8 @@ class Passanger implements GameConst,DeviceConstant_NK_176X208, KEY
 	{
 		// Only the passenger box is shifted by the view offset. The taxi position is used as is,
 		// so it is in screen coordinates.
-		boolean col = collided(g,p_ColX-ox,p_ColY-oy,p_ColW,p_ColH
+		return collided(g,p_ColX-ox,p_ColY-oy,p_ColW,p_ColH
 									,GameScreen.g_iTaxiX,GameScreen.g_iTaxiY,TAXI_WIDTH,TAXI_HEIGHT);
-		return col;
 	}
 
 	public boolean collidedP(Graphics g,int ox,int oy)
